@@ -1,0 +1,5 @@
+package com.cyvemex.templte;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
