@@ -99,12 +99,11 @@ public class NearbyActivity extends BaseActivity {
 
     @Override
     protected void setOnClickListener() {
-        // This listener sends the fixed term "娱乐", not the text shown in history1_tv.
         history1_tv.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                setHistory("娱乐");
+                setHistory(history1);
             }
         });
     }
