@@ -98,7 +98,7 @@ public class InformationDetailActivity extends BaseActivity {
     protected void processLogic() {
         // The thread name "details" is not checked in onFinish, so any successful response from
         // this activity's requests is parsed as a detail bean.
-        request = HttpFactory.getInfoormationDetails(this, this, "article_show",
+        request = HttpFactory.getInformationDetails(this, this, "article_show",
                 modelid, id, "details");
         request.setDebug(true);
     }

@@ -12,7 +12,7 @@ public class HttpFactory {
         return start(api(action), listener, threadName);
     }
 
-    public static HttpRequest getInfoormationDetails(Context context, HttpRequest.Listener listener,
+    public static HttpRequest getInformationDetails(Context context, HttpRequest.Listener listener,
             String action, String modelid, String id, String threadName) {
         return start(api(action).appendQueryParameter("modelid", modelid)
                 .appendQueryParameter("id", id), listener, threadName);
