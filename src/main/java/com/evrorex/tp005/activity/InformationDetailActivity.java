@@ -197,8 +197,7 @@ public class InformationDetailActivity extends BaseActivity {
                 cb.setTitle(clb.getTitle());
                 cb.setJg(clb.getJg());
                 cb.setDanwei(clb.getDanwei());
-                AddToCollection atc = AddToCollection.getInstance();
-                atc.add(this, cb);
+                AddToCollection.getInstance().add(this, cb);
                 alertToast("收藏成功");
             } else {
                 String msg = "尚未登录,请先登录";

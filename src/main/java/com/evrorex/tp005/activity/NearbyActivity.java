@@ -14,7 +14,6 @@ import com.evrorex.tp005.bean.NearyBean;
 import com.evrorex.tp005.network.HttpFactory;
 import com.evrorex.tp005.view.MyListView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -121,7 +120,6 @@ public class NearbyActivity extends BaseActivity {
         // list as it was.
         if (success && "neary".equals(threadName)) {
             if (respond.length() > 6) {
-                nearylt = new ArrayList<NearyBean>();
                 nearylt = JSON.parseArray(respond, NearyBean.class);
                 nadapter = new NearyAdapter(nearylt, this);
                 lv.setAdapter(nadapter);
