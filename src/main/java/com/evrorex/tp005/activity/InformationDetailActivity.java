@@ -80,13 +80,13 @@ public class InformationDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        title_name_tv = (TextView) findViewById(res.getViewId("title_name_tv"));
+        title_name_tv = findViewById(res.getViewId("title_name_tv"));
         title_name_tv.setText("详情");
-        title_tv = (TextView) findViewById(res.getViewId("title_tv"));
-        date_tv = (TextView) findViewById(res.getViewId("date_tv"));
-        comment_tv = (TextView) findViewById(res.getViewId("comment_tv"));
-        imgv = (ImageView) findViewById(res.getViewId("imgv"));
-        description_tv = (TextView) findViewById(res.getViewId("description_tv"));
+        title_tv = findViewById(res.getViewId("title_tv"));
+        date_tv = findViewById(res.getViewId("date_tv"));
+        comment_tv = findViewById(res.getViewId("comment_tv"));
+        imgv = findViewById(res.getViewId("imgv"));
+        description_tv = findViewById(res.getViewId("description_tv"));
     }
 
     @Override
@@ -255,9 +255,9 @@ public class InformationDetailActivity extends BaseActivity {
         Window window = dlg.getWindow();
         // 设置窗口的内容页面
         window.setContentView(res.getLayoutId("dialog_main_exit"));
-        TextView content = (TextView) window.findViewById(res.getViewId("dialog_txt"));
+        TextView content = window.findViewById(res.getViewId("dialog_txt"));
         content.setText(str);
-        TextView ok = (TextView) window.findViewById(res.getViewId("dialog_btn"));
+        TextView ok = window.findViewById(res.getViewId("dialog_btn"));
         ok.setText("去登录");
         ok.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -267,8 +267,7 @@ public class InformationDetailActivity extends BaseActivity {
                 dlg.cancel();
             }
         });
-        LinearLayout cancel = (LinearLayout) window
-                .findViewById(res.getViewId("cancel_lin"));
+        LinearLayout cancel = window.findViewById(res.getViewId("cancel_lin"));
         cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dlg.cancel();

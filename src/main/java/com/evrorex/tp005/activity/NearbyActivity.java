@@ -47,13 +47,13 @@ public class NearbyActivity extends BaseActivity {
     protected void initView() {
         // Hides the left part of the title bar on this page.
         findViewById(res.getViewId("title_lef_lin")).setVisibility(View.GONE);
-        editText = (EditText) findViewById(res.getViewId("nearedittext"));
-        title_name_tv = (TextView) findViewById(res.getViewId("title_name_tv"));
+        editText = findViewById(res.getViewId("nearedittext"));
+        title_name_tv = findViewById(res.getViewId("title_name_tv"));
         title_name_tv.setText("附近");
-        history1_tv = (TextView) findViewById(res.getViewId("history1"));
-        history2_tv = (TextView) findViewById(res.getViewId("history2"));
-        history3_tv = (TextView) findViewById(res.getViewId("history3"));
-        lv = (MyListView) findViewById(res.getViewId("neary_lv"));
+        history1_tv = findViewById(res.getViewId("history1"));
+        history2_tv = findViewById(res.getViewId("history2"));
+        history3_tv = findViewById(res.getViewId("history3"));
+        lv = findViewById(res.getViewId("neary_lv"));
         // 获取搜索历史
         getHistory();
         setHistoryTV();
