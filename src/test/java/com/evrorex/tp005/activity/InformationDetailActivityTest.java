@@ -41,7 +41,7 @@ public class InformationDetailActivityTest extends AppTest {
     }
 
     private static void logIn() {
-        IApplication.getInstance().getSharedPreferences("config", 0).edit()
+        IApplication.getInstance().getSharedPreferences("config", IApplication.MODE_PRIVATE).edit()
                 .putBoolean("isLogion", true).commit();
     }
 
